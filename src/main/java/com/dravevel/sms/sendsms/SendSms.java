@@ -1,0 +1,145 @@
+package com.dravevel.sms.sendsms;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.net.Uri;
+import android.telephony.SmsManager;
+
+import com.dravevel.sms.MyExtension;
+import com.dravevel.sms.Objects.InitObject;
+import com.dravevel.sms.Objects.SmsRep;
+import com.dravevel.sms.StaticDispatches;
+
+import java.util.Calendar;
+
+public class SendSms 
+{
+	
+	/**
+	 * flag must parse as an int because it becomes the PendingIntent request code. Otherwise the
+	 * exception is caught and false is returned. True means only that sending began. Outcomes
+	 * arrive later as events.
+	 */
+	public static boolean sendSms(final Context mCtx, final String phoneNumber, final String message, final String flag)
+	{
+		boolean success = false;
+				
+		try {
+			// Appending flag gives each message its own action, so each receiver hears only its
+			// own message's reports.
+			String SENT = "SMS_SENT" + flag;  
+			final Intent sent = new Intent(SENT);
+			sent.putExtra("MsgNum", flag);
+			final PendingIntent sentPI = PendingIntent.getBroadcast(mCtx, Integer.parseInt(flag), sent, 0);  
+
+			String DELIVERED = "SMS_DELIVERED" + flag;
+			final Intent delivered = new Intent(DELIVERED);
+			  delivered.putExtra("MsgNum", flag);
+			final PendingIntent deliveredPI = PendingIntent.getBroadcast(mCtx, Integer.parseInt(flag), delivered, 0);
+			
+			//---when the SMS has been sent---
+			mCtx.registerReceiver(new BroadcastReceiver(){  
+				@Override  
+				public void onReceive(Context ctx, Intent intent)
+				{
+					// Reads back the flag carried in the broadcast extra.
+					String flag = intent.getExtras().getString("MsgNum");
+
+					switch (getResultCode())  
+					{  
+						case Activity.RESULT_OK:  
+							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.SEND_SUCCESS, GetJsonData.jsonResultSring(flag, "RESULT_OK"));
+							break;
+
+						case SmsManager.RESULT_ERROR_GENERIC_FAILURE:  
+							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.SEND_ERROR, GetJsonData.jsonResultSring(flag, "GENERIC_FAILURE"));
+							break;  
+
+						case SmsManager.RESULT_ERROR_NO_SERVICE:  
+							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.SEND_ERROR, GetJsonData.jsonResultSring(flag, "NO_SERVICE"));
+							break;  
+
+						case SmsManager.RESULT_ERROR_NULL_PDU:  
+							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.SEND_ERROR, GetJsonData.jsonResultSring(flag, "NULL_PDU"));
+							break;
+
+						case SmsManager.RESULT_ERROR_RADIO_OFF:  
+							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.SEND_ERROR, GetJsonData.jsonResultSring(flag, "RADIO_OFF"));
+							break;  
+
+						// Other codes dispatch nothing, but the receiver is still unregistered.
+						default:
+							break;
+					}
+
+					// Each receiver handles one report and then removes itself.
+					mCtx.unregisterReceiver(this);
+				} 
+			}, new IntentFilter(SENT));
+			
+			
+			//---when the SMS has been delivered---
+			mCtx.registerReceiver(new BroadcastReceiver(){
+				@Override
+				public void onReceive(Context ctx, Intent intent)
+				{
+					String flag = intent.getExtras().getString("MsgNum");
+					
+					Calendar cl = Calendar.getInstance();
+					// This is when the delivery report arrived, not when the message was sent.
+					long time = cl.getTimeInMillis(); 
+						
+					switch (getResultCode())
+					{
+						case Activity.RESULT_OK:
+							// add the sms to the sent box and read back its id
+							ContentValues values = new ContentValues();
+						    values.put("address", phoneNumber);
+						    values.put("body", message);
+						    values.put("date", System.currentTimeMillis());
+						    // Type 2 is the provider's sent-message type.
+						    values.put("type", 2);
+						    mCtx.getContentResolver().insert(Uri.parse("content://sms/sent"), values);
+						      
+							Uri uriSms = Uri.parse("content://sms/sent");
+							Cursor cursor = mCtx.getContentResolver().query(uriSms, null, null, null,null);
+						
+							cursor.moveToFirst();
+							SmsRep singleSms = new SmsRep();
+							InitObject.initObjectData(singleSms, cursor);
+							cursor.close();
+
+							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.DELIVERY_SUCCESS, GetDeliveryJson.jsonResultSring(flag, time, singleSms.id));
+							break;
+
+						case Activity.RESULT_CANCELED:
+							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.DELIVERY_CANCEL, GetDeliveryJson.jsonResultSring(flag, time, -1));
+							break;
+							
+						default:
+							break;
+					}
+
+					mCtx.unregisterReceiver(this);
+				}
+			}, new IntentFilter(DELIVERED));        
+
+			//---send the SMS---
+			SmsManager sms = SmsManager.getDefault();
+			// Both receivers are registered before this call, so no report can arrive unheard.
+			sms.sendTextMessage(phoneNumber, null, message, sentPI, deliveredPI);
+			
+			success = true;
+		} catch (Exception e) {
+			
+		}
+
+		return success;
+	}
+}
