@@ -5,6 +5,7 @@
 import android.app.Activity;
 
 import air.AirRuntime;
+import telephony.SmsStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ public class Example
 	public void run() throws Exception
 	{
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		SmsStore.register();
 		AirRuntime air = new AirRuntime(activity, (code, level) -> System.out.println("event " + code + " " + level));
 
 		for (String line : Files.readAllLines(Paths.get(System.getProperty("input"))))

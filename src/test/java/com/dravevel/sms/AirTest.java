@@ -3,6 +3,7 @@ package com.dravevel.sms;
 import android.app.Activity;
 
 import air.AirRuntime;
+import telephony.SmsStore;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Loads the extension as AIR does, in an activity; records events. */
+/** Loads the extension as AIR does, in an activity with the SMS store stand-in; records events. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AirTest
 {
@@ -24,6 +25,7 @@ public abstract class AirTest
 	public void load()
 	{
 		activity = Robolectric.buildActivity(Activity.class).setup().get();
+		SmsStore.register();
 		air = new AirRuntime(activity, (code, level) -> events.add(code + " " + level));
 	}
 
