@@ -8,7 +8,6 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.telephony.PhoneNumberUtils;
@@ -32,19 +31,9 @@ public class ContactsStore extends ContentProvider
 	@Override
 	public boolean onCreate()
 	{
-		db = new SQLiteOpenHelper(getContext(), null, null, 1) {
-			@Override
-			public void onCreate(SQLiteDatabase db)
-			{
-				db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, display_name TEXT, "
-						+ NUMBER + " TEXT)");
-			}
-
-			@Override
-			public void onUpgrade(SQLiteDatabase db, int from, int to)
-			{
-			}
-		}.getWritableDatabase();
+		db = SQLiteDatabase.create(null);
+		db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY AUTOINCREMENT, display_name TEXT, "
+				+ NUMBER + " TEXT)");
 		return true;
 	}
 

@@ -7,7 +7,6 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
 import org.robolectric.Robolectric;
@@ -26,19 +25,9 @@ public class SmsStore extends ContentProvider
 	@Override
 	public boolean onCreate()
 	{
-		db = new SQLiteOpenHelper(getContext(), null, null, 1) {
-			@Override
-			public void onCreate(SQLiteDatabase db)
-			{
-				db.execSQL("CREATE TABLE sms (_id INTEGER PRIMARY KEY AUTOINCREMENT, address TEXT, body TEXT,"
-						+ " subject TEXT, date INTEGER, type INTEGER, protocol INTEGER)");
-			}
-
-			@Override
-			public void onUpgrade(SQLiteDatabase db, int from, int to)
-			{
-			}
-		}.getWritableDatabase();
+		db = SQLiteDatabase.create(null);
+		db.execSQL("CREATE TABLE sms (_id INTEGER PRIMARY KEY AUTOINCREMENT, address TEXT, body TEXT,"
+				+ " subject TEXT, date INTEGER, type INTEGER, protocol INTEGER)");
 		return true;
 	}
 
