@@ -174,7 +174,7 @@ public class Conversions
 	}
 	
 	
-	public static  double AS3toJavaDouble(FREObject as3Double)
+	public static  Double AS3toJavaDouble(FREObject as3Double)
 	{
 		Double value = null;
 		

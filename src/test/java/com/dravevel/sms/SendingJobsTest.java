@@ -73,6 +73,21 @@ public class SendingJobsTest extends AirTest
 	}
 
 	@Test
+	public void aFailedSendLeavesNoReceiverForARetryWithTheSameId() throws Exception
+	{
+		assertEquals("false", call("sendSms", "5550001", "", "7"));
+		call("sendSms", "5550001", "Hello", "7");
+		radio.delivered(Activity.RESULT_OK);
+		call("sendSms", "5550001", "Hi", "8");
+		radio.sent(SmsManager.RESULT_ERROR_NO_SERVICE);
+		call("sendSms", "5550001", "Hi", "8");
+		radio.delivered(Activity.RESULT_OK);
+
+		assertEquals(2, new JSONObject(call("getOutbox", 0, 10)).getJSONArray("sendSms").length());
+		assertEquals(3, events.size());
+	}
+
+	@Test
 	public void deliveryCanceledStoresNothing() throws Exception
 	{
 		call("sendSms", "5550001", "Hello", "7");

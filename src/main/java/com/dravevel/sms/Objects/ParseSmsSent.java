@@ -41,7 +41,7 @@ public class ParseSmsSent
 					cursor.moveToNext();
 				}
 			} catch (Exception e) {
-				Log.e("", e.getMessage());
+				Log.e("", e.toString());
 			} finally {
 				// Runs even after a row fails, so callers get the cursor closed.
 				cursor.close();

@@ -29,6 +29,8 @@ public class SendSms
 	public static boolean sendSms(final Context mCtx, final String phoneNumber, final String message, final String flag)
 	{
 		boolean success = false;
+		// Kept so that a send that fails can unregister them.
+		final BroadcastReceiver[] receivers = new BroadcastReceiver[2];
 				
 		try {
 			// Appending flag gives each message its own action, so each receiver hears only its
@@ -44,7 +46,7 @@ public class SendSms
 			final PendingIntent deliveredPI = PendingIntent.getBroadcast(mCtx, Integer.parseInt(flag), delivered, 0);
 			
 			//---when the SMS has been sent---
-			mCtx.registerReceiver(new BroadcastReceiver(){  
+			mCtx.registerReceiver(receivers[0] = new BroadcastReceiver(){  
 				@Override  
 				public void onReceive(Context ctx, Intent intent)
 				{
@@ -78,6 +80,10 @@ public class SendSms
 							break;
 					}
 
+					// A message that was not sent gets no delivery report.
+					if (getResultCode() != Activity.RESULT_OK)
+						mCtx.unregisterReceiver(receivers[1]);
+
 					// Each receiver handles one report and then removes itself.
 					mCtx.unregisterReceiver(this);
 				} 
@@ -85,7 +91,7 @@ public class SendSms
 			
 			
 			//---when the SMS has been delivered---
-			mCtx.registerReceiver(new BroadcastReceiver(){
+			mCtx.registerReceiver(receivers[1] = new BroadcastReceiver(){
 				@Override
 				public void onReceive(Context ctx, Intent intent)
 				{
@@ -137,7 +143,9 @@ public class SendSms
 			
 			success = true;
 		} catch (Exception e) {
-			
+			for (BroadcastReceiver receiver : receivers)
+				if (receiver != null)
+					mCtx.unregisterReceiver(receiver);
 		}
 
 		return success;
