@@ -40,14 +40,14 @@ public class AirCommand implements FREFunction
 			return_fro = Conversions.JavatoAS3Boolean(isSent);
 		}
 		
-		// args[1] is the start index and args[2] is the range, both passed to the fetch.
+		// args[1] is the start index and args[2] is the end index, both passed to the fetch.
 		if(action.equals("getInbox"))
 		{
 			int start = Conversions.AS3toJavaInteger(args[1]);
-			int range = Conversions.AS3toJavaInteger(args[2]);
+			int end = Conversions.AS3toJavaInteger(args[2]);
 			
 			ArrayList<SmsRep> smsList;
-			smsList = GetInboxSms.fetchInbox(_context.getActivity(), start, range);
+			smsList = GetInboxSms.fetchInbox(_context.getActivity(), start, end);
 			
 			// The list is returned as a JSON string wrapped under the key "sendSms".
 			return_fro = Conversions.JavatoAS3String(SmsRepToJSON.getJsonString(smsList)); 
@@ -55,10 +55,10 @@ public class AirCommand implements FREFunction
 		
 		if(action.equals("getOutbox"))
 		{
-			int i = Conversions.AS3toJavaInteger(args[1]);
-			int j = Conversions.AS3toJavaInteger(args[2]); 
+			int start = Conversions.AS3toJavaInteger(args[1]);
+			int end = Conversions.AS3toJavaInteger(args[2]); 
 			
-			List<SmsRep> sentSms = GetSentSms.getOutboxSms(_context.getActivity(), i, j); 
+			List<SmsRep> sentSms = GetSentSms.getOutboxSms(_context.getActivity(), start, end); 
 			
 	
 			return_fro = Conversions.JavatoAS3String(SmsRepToJSON.getJsonString(sentSms));
@@ -77,7 +77,7 @@ public class AirCommand implements FREFunction
 		if(action.equals("GetSmsData"))
 		{
 			String Id = Conversions.AS3toJavaString(args[1]); 
-			SmsRep smsObj = GetSmsDataById.fetchInbox(_context.getActivity(), Id); 
+			SmsRep smsObj = GetSmsDataById.fetchById(_context.getActivity(), Id); 
 			
 			// A single message is returned as a bare JSON object, with no "sendSms" wrapper.
 			return_fro = Conversions.JavatoAS3String(SmsRepToJSON.getJsonString(smsObj));
@@ -86,14 +86,12 @@ public class AirCommand implements FREFunction
 		
 		if(action.equals("getAllSms"))
 		{
-			int i = Conversions.AS3toJavaInteger(args[1]);
-			int j = Conversions.AS3toJavaInteger(args[2]); 
+			int start = Conversions.AS3toJavaInteger(args[1]);
+			int end = Conversions.AS3toJavaInteger(args[2]); 
 			
-			// Gets messages from every box, not only the sent box, whatever the variable name
-			// says.
-			List<SmsRep> sentSms = GetAllSms.fetchInbox(_context.getActivity(), i, j); 
+			List<SmsRep> allSms = GetAllSms.fetchAll(_context.getActivity(), start, end); 
 			
-			return_fro = Conversions.JavatoAS3String(SmsRepToJSON.getJsonString(sentSms));
+			return_fro = Conversions.JavatoAS3String(SmsRepToJSON.getJsonString(allSms));
 	
 		}			
 

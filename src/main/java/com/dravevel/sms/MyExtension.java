@@ -10,7 +10,7 @@ public class MyExtension implements FREExtension
 	
 	
 	@Override
-	public FREContext createContext(String arg0) 
+	public FREContext createContext(String contextType) 
 	{	
 		// Each call replaces the shared context, so only the most recent one is kept.
 		AS3_CONTEXT = new MyContext(); 		

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public class GetAllSms 
 {
-	public static  ArrayList<SmsRep> fetchInbox(Context mContext, int index, int range){
+	public static  ArrayList<SmsRep> fetchAll(Context mContext, int firstIndex, int lastIndex){
 		   
 		ArrayList<SmsRep> sms = new ArrayList<SmsRep>();
 		
@@ -25,14 +25,14 @@ public class GetAllSms
 			// This URI covers every SMS box. The query has no projection, selection or sort order.
 			Uri uriSms = Uri.parse("content://sms/");
 			
-			Cursor cSMSSent = mContext.getContentResolver().query(uriSms, null, null,null,null);
+			Cursor cursor = mContext.getContentResolver().query(uriSms, null, null,null,null);
 			
-			sms = ParseSmsSent.cursor2SmsArray(cSMSSent, index, range);
+			sms = ParseSmsSent.cursor2SmsArray(cursor, firstIndex, lastIndex);
 			         
 			// The parser may already have closed the cursor, so check before closing it.
-			if(!cSMSSent.isClosed()) 
+			if(!cursor.isClosed()) 
 			{
-				cSMSSent.close();
+				cursor.close();
 			}
 			
 		return sms;

@@ -11,7 +11,7 @@ public class ParseSingleSmsSent
 	 * Reads only the first row. Returns null for a null or empty cursor, and closes non-empty
 	 * cursors.
 	 */
-	public static SmsRep cursor2SmsArray (Cursor cursor)
+	public static SmsRep cursor2Sms (Cursor cursor)
 	{
 		SmsRep singleSms;
 
