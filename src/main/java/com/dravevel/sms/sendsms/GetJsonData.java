@@ -6,7 +6,7 @@ import org.json.JSONObject;
 public class GetJsonData 
 {
 	/**
-	 * Payload for send-status events. flashId echoes the caller's flag and result names the
+	 * Payload for send-status events. flashId echoes the caller's id and result names the
 	 * outcome.
 	 */
 	public static String jsonResultSring (String flashId, String result)

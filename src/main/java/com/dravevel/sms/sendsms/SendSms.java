@@ -22,57 +22,57 @@ public class SendSms
 {
 	
 	/**
-	 * flag must parse as an int because it becomes the PendingIntent request code. Otherwise the
+	 * id must parse as an int because it becomes the PendingIntent request code. Otherwise the
 	 * exception is caught and false is returned. True means only that sending began. Outcomes
 	 * arrive later as events.
 	 */
-	public static boolean sendSms(final Context mCtx, final String phoneNumber, final String message, final String flag)
+	public static boolean sendSms(final Context mCtx, final String phoneNumber, final String message, final String id)
 	{
 		boolean success = false;
 		// Kept so that a send that fails can unregister them.
 		final BroadcastReceiver[] receivers = new BroadcastReceiver[2];
 				
 		try {
-			// Appending flag gives each message its own action, so each receiver hears only its
+			// Appending id gives each message its own action, so each receiver hears only its
 			// own message's reports.
-			String SENT = "SMS_SENT" + flag;  
+			String SENT = "SMS_SENT" + id;  
 			final Intent sent = new Intent(SENT);
-			sent.putExtra("MsgNum", flag);
-			final PendingIntent sentPI = PendingIntent.getBroadcast(mCtx, Integer.parseInt(flag), sent, 0);  
+			sent.putExtra("MsgNum", id);
+			final PendingIntent sentPI = PendingIntent.getBroadcast(mCtx, Integer.parseInt(id), sent, 0);  
 
-			String DELIVERED = "SMS_DELIVERED" + flag;
+			String DELIVERED = "SMS_DELIVERED" + id;
 			final Intent delivered = new Intent(DELIVERED);
-			  delivered.putExtra("MsgNum", flag);
-			final PendingIntent deliveredPI = PendingIntent.getBroadcast(mCtx, Integer.parseInt(flag), delivered, 0);
+			  delivered.putExtra("MsgNum", id);
+			final PendingIntent deliveredPI = PendingIntent.getBroadcast(mCtx, Integer.parseInt(id), delivered, 0);
 			
 			//---when the SMS has been sent---
 			mCtx.registerReceiver(receivers[0] = new BroadcastReceiver(){  
 				@Override  
 				public void onReceive(Context ctx, Intent intent)
 				{
-					// Reads back the flag carried in the broadcast extra.
-					String flag = intent.getExtras().getString("MsgNum");
+					// Reads back the id carried in the broadcast extra.
+					String id = intent.getExtras().getString("MsgNum");
 
 					switch (getResultCode())  
 					{  
 						case Activity.RESULT_OK:  
-							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.SEND_SUCCESS, GetJsonData.jsonResultSring(flag, "RESULT_OK"));
+							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.SEND_SUCCESS, GetJsonData.jsonResultSring(id, "RESULT_OK"));
 							break;
 
 						case SmsManager.RESULT_ERROR_GENERIC_FAILURE:  
-							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.SEND_ERROR, GetJsonData.jsonResultSring(flag, "GENERIC_FAILURE"));
+							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.SEND_ERROR, GetJsonData.jsonResultSring(id, "GENERIC_FAILURE"));
 							break;  
 
 						case SmsManager.RESULT_ERROR_NO_SERVICE:  
-							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.SEND_ERROR, GetJsonData.jsonResultSring(flag, "NO_SERVICE"));
+							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.SEND_ERROR, GetJsonData.jsonResultSring(id, "NO_SERVICE"));
 							break;  
 
 						case SmsManager.RESULT_ERROR_NULL_PDU:  
-							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.SEND_ERROR, GetJsonData.jsonResultSring(flag, "NULL_PDU"));
+							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.SEND_ERROR, GetJsonData.jsonResultSring(id, "NULL_PDU"));
 							break;
 
 						case SmsManager.RESULT_ERROR_RADIO_OFF:  
-							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.SEND_ERROR, GetJsonData.jsonResultSring(flag, "RADIO_OFF"));
+							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.SEND_ERROR, GetJsonData.jsonResultSring(id, "RADIO_OFF"));
 							break;  
 
 						// Other codes dispatch nothing, but the receiver is still unregistered.
@@ -95,7 +95,7 @@ public class SendSms
 				@Override
 				public void onReceive(Context ctx, Intent intent)
 				{
-					String flag = intent.getExtras().getString("MsgNum");
+					String id = intent.getExtras().getString("MsgNum");
 					
 					Calendar cl = Calendar.getInstance();
 					// This is when the delivery report arrived, not when the message was sent.
@@ -121,11 +121,11 @@ public class SendSms
 							InitObject.initObjectData(singleSms, cursor);
 							cursor.close();
 
-							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.DELIVERY_SUCCESS, GetDeliveryJson.jsonResultSring(flag, time, singleSms.id));
+							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.DELIVERY_SUCCESS, GetDeliveryJson.jsonResultSring(id, time, singleSms.id));
 							break;
 
 						case Activity.RESULT_CANCELED:
-							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.DELIVERY_CANCEL, GetDeliveryJson.jsonResultSring(flag, time, -1));
+							MyExtension.AS3_CONTEXT.dispatchStatusEventAsync(StaticDispatches.DELIVERY_CANCEL, GetDeliveryJson.jsonResultSring(id, time, -1));
 							break;
 							
 						default:
