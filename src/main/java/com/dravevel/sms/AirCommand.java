@@ -23,11 +23,9 @@ public class AirCommand implements FREFunction
 	@Override
 	public FREObject call(FREContext _context, FREObject[] args) 
 	{
-		FREObject return_fro = null; 
-		
 		String action = Conversions.AS3toJavaString(args[0]);
 		// An unknown action returns this echo string rather than null.
-		return_fro = Conversions.JavatoAS3String("command is: " + action);
+		FREObject return_fro = Conversions.JavatoAS3String("command is: " + action);
 		
 		
 		if(action.equals("sendSms"))
@@ -46,8 +44,7 @@ public class AirCommand implements FREFunction
 			int start = Conversions.AS3toJavaInteger(args[1]);
 			int end = Conversions.AS3toJavaInteger(args[2]);
 			
-			ArrayList<SmsRep> smsList;
-			smsList = GetInboxSms.fetchInbox(_context.getActivity(), start, end);
+			ArrayList<SmsRep> smsList = GetInboxSms.fetchInbox(_context.getActivity(), start, end);
 			
 			// The list is returned as a JSON string wrapped under the key "sendSms".
 			return_fro = Conversions.JavatoAS3String(SmsRepToJSON.getJsonString(smsList)); 

@@ -96,11 +96,10 @@ public class Conversions
 			for(int i=0; i<lng; i++)
 			{
 				FREObject currStr = FREObject.newObject(arr.get(i));
-				long l = i;
 				
 				try
 				{
-					fre.setObjectAt(l, currStr);
+					fre.setObjectAt(i, currStr);
 				}
 				catch (FREInvalidObjectException e)
 				{

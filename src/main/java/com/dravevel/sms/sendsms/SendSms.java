@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.Telephony;
 import android.telephony.SmsManager;
 
 import com.dravevel.sms.MyExtension;
@@ -97,9 +98,8 @@ public class SendSms
 				{
 					String id = intent.getExtras().getString("MsgNum");
 					
-					Calendar cl = Calendar.getInstance();
 					// This is when the delivery report arrived, not when the message was sent.
-					long time = cl.getTimeInMillis(); 
+					long time = Calendar.getInstance().getTimeInMillis(); 
 						
 					switch (getResultCode())
 					{
@@ -109,8 +109,7 @@ public class SendSms
 						    values.put("address", phoneNumber);
 						    values.put("body", message);
 						    values.put("date", System.currentTimeMillis());
-						    // Type 2 is the provider's sent-message type.
-						    values.put("type", 2);
+						    values.put("type", Telephony.Sms.MESSAGE_TYPE_SENT);
 						    mCtx.getContentResolver().insert(Uri.parse("content://sms/sent"), values);
 						      
 							Uri uriSms = Uri.parse("content://sms/sent");
